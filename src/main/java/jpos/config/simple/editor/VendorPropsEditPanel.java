@@ -48,12 +48,14 @@ public class VendorPropsEditPanel extends JPanel implements PropertyChangeListen
 	public void propertyChange(PropertyChangeEvent evt)
 	{
 
-	  // A null new value is ignored. Otherwise the entry's logical name is removed from the list.
+	  // A null new value is ignored. Otherwise the finished entry replaces the old one in the list,
+	  // under its own logical name.
 	  if (evt.getNewValue() == null) {
 		  return;
     }
 		m_parent.getJposEntryTreePanel().getJposEntryList().remove(m_entry.getLogicalName());
 		JposEntry entry = (JposEntry) evt.getNewValue();
+		m_parent.getJposEntryTreePanel().getJposEntryList().add(entry.getLogicalName(), entry);
 
 		m_parent.getJposEntryPanel().repaint();
 	}
