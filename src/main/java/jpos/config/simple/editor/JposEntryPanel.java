@@ -39,7 +39,7 @@ public class JposEntryPanel extends JPanel implements ActionListener
 		clearAll();
 		try {
 			m_editPanel = new VendorPropsEditPanel(m_parent, entry);
-			add(m_editPanel, BorderLayout.NORTH);
+			add(m_editPanel);
 			add(createButtons(this), BorderLayout.SOUTH);
 		} catch (Exception e) {
 			add(new JLabel("Bean class Error: " + e.getMessage()), BorderLayout.NORTH);
