@@ -2,7 +2,6 @@ package jpos.config.simple.editor;
 
 import java.beans.BeanDescriptor;
 import java.beans.BeanInfo;
-import java.beans.Customizer;
 import java.beans.Introspector;
 
 import jpos.config.JposEntry;
@@ -57,9 +56,7 @@ public class VendorBeansUtility {
         saEditClassName[i] = editClassName;
       }
 
-      JposEntry jEntry = (JposEntry)entry0;
-      String str = (String)jEntry.getPropertyValue("vendorName");
-			setData(str);
+			setData((String)entry0.getPropertyValue("vendorName"));
 
 		} catch (Exception e) {
 			throw e;
@@ -106,14 +103,12 @@ public class VendorBeansUtility {
   public AbstractBeanCustomizer getCustomizerClassAdd(String cmzer) throws Exception {
     AbstractBeanCustomizer cmzerClass = null;
     setData(cmzer);
-    Object obj = null;
     try {
       // Loads the class whose name is the add class name with "BeanInfo" appended, so "a.b.Foo"
       // loads "a.b.FooBeanInfo". Its customizer must extend AbstractBeanCustomizer.
-      BeanInfo bi = Introspector.getBeanInfo(Class.forName(AddClassName + new String("BeanInfo".trim())));
+      BeanInfo bi = Introspector.getBeanInfo(Class.forName(AddClassName + "BeanInfo"));
       BeanDescriptor bd = bi.getBeanDescriptor();
-      bd.getCustomizerClass().getPackage();
-      cmzerClass = (AbstractBeanCustomizer)(Customizer)(bd.getCustomizerClass().newInstance());
+      cmzerClass = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
     }catch (Exception e) {
       throw e;
     }
@@ -125,11 +120,10 @@ public class VendorBeansUtility {
    */
   public AbstractBeanCustomizer getCustomizerClassEdit() throws Exception {
     AbstractBeanCustomizer cmzerClass = null;
-    Object obj = null;
     try {
-      BeanInfo bi = Introspector.getBeanInfo(Class.forName(EditClassName + new String("BeanInfo".trim())));
+      BeanInfo bi = Introspector.getBeanInfo(Class.forName(EditClassName + "BeanInfo"));
       BeanDescriptor bd = bi.getBeanDescriptor();
-      cmzerClass = (AbstractBeanCustomizer)(Customizer)(bd.getCustomizerClass().newInstance());
+      cmzerClass = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
     }catch (Exception e) {
       throw e;
     }

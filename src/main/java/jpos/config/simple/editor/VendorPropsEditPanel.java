@@ -35,7 +35,7 @@ public class VendorPropsEditPanel extends JPanel implements PropertyChangeListen
 			m_cmzer.setJposEntries(entries);
 			m_cmzer.setObject(m_entry);
 			m_cmzer.addPropertyChangeListener(this);
-			panel = new JScrollPane( (JPanel) m_cmzer , JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+			panel = new JScrollPane( m_cmzer , JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			panel.getHorizontalScrollBar().setEnabled(true);
 			panel.getVerticalScrollBar().setEnabled(true);
 			add(panel);
