@@ -22,7 +22,7 @@ public class VendorBeansUtility {
   DefaultProperties jposProp;
   JposEntry entry;
 
-  public VendorBeansUtility(JposEntry entry0) throws Exception {
+  public VendorBeansUtility(JposEntry entry) throws Exception {
 		try {
       jposProp = new DefaultProperties();
       jposProp.loadJposProperties();
@@ -56,7 +56,7 @@ public class VendorBeansUtility {
         saEditClassName[i] = editClassName;
       }
 
-			setData((String)entry0.getPropertyValue("vendorName"));
+			setData((String)entry.getPropertyValue("vendorName"));
 
 		} catch (Exception e) {
 			throw e;
@@ -67,10 +67,10 @@ public class VendorBeansUtility {
    * If several vendors share a name, the last match wins. With no match, the previously selected
    * class names stay unchanged.
    */
-  void setData(String s) throws Exception {
+  void setData(String vendorName) throws Exception {
 		try {
       for (int i = 0; i < saVendorName.length; ++i) {
-        if (saVendorName[i].equals(s)) {
+        if (saVendorName[i].equals(vendorName)) {
           this.AddClassName = saAddClassName[i];
           this.EditClassName = saEditClassName[i];
         }
@@ -97,37 +97,37 @@ public class VendorBeansUtility {
   }
 
   /**
-   * Selects the vendor by cmzer first, which also changes the edit class name later used by
+   * Selects the vendor by vendorName first, which also changes the edit class name later used by
    * getCustomizerClassEdit.
    */
-  public AbstractBeanCustomizer getCustomizerClassAdd(String cmzer) throws Exception {
-    AbstractBeanCustomizer cmzerClass = null;
-    setData(cmzer);
+  public AbstractBeanCustomizer getCustomizerClassAdd(String vendorName) throws Exception {
+    AbstractBeanCustomizer cmzer = null;
+    setData(vendorName);
     try {
       // Loads the class whose name is the add class name with "BeanInfo" appended, so "a.b.Foo"
       // loads "a.b.FooBeanInfo". Its customizer must extend AbstractBeanCustomizer.
       BeanInfo bi = Introspector.getBeanInfo(Class.forName(AddClassName + "BeanInfo"));
       BeanDescriptor bd = bi.getBeanDescriptor();
-      cmzerClass = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
+      cmzer = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
     }catch (Exception e) {
       throw e;
     }
-    return cmzerClass;
+    return cmzer;
   }
 
   /**
    * Uses the edit class name chosen by the constructor or by the last setData call.
    */
   public AbstractBeanCustomizer getCustomizerClassEdit() throws Exception {
-    AbstractBeanCustomizer cmzerClass = null;
+    AbstractBeanCustomizer cmzer = null;
     try {
       BeanInfo bi = Introspector.getBeanInfo(Class.forName(EditClassName + "BeanInfo"));
       BeanDescriptor bd = bi.getBeanDescriptor();
-      cmzerClass = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
+      cmzer = (AbstractBeanCustomizer)bd.getCustomizerClass().newInstance();
     }catch (Exception e) {
       throw e;
     }
-    return cmzerClass;
+    return cmzer;
 
   }
 

@@ -15,7 +15,7 @@ import jpos.config.JposEntry;
  */
 public class VendorPropsEditPanel extends JPanel implements PropertyChangeListener
 {
-	JScrollPane				panel	= null;
+	JScrollPane				scrollPane	= null;
 	JposEntry m_entry = null;
 	AbstractBeanCustomizer m_cmzer = null;
 	MainFrame m_parent = null;
@@ -35,10 +35,10 @@ public class VendorPropsEditPanel extends JPanel implements PropertyChangeListen
 			m_cmzer.setJposEntries(entries);
 			m_cmzer.setObject(m_entry);
 			m_cmzer.addPropertyChangeListener(this);
-			panel = new JScrollPane( m_cmzer , JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-			panel.getHorizontalScrollBar().setEnabled(true);
-			panel.getVerticalScrollBar().setEnabled(true);
-			add(panel);
+			scrollPane = new JScrollPane( m_cmzer , JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+			scrollPane.getHorizontalScrollBar().setEnabled(true);
+			scrollPane.getVerticalScrollBar().setEnabled(true);
+			add(scrollPane);
 			m_parent.repaint();
 		} catch (Exception e) {
 			throw e;
